@@ -1,0 +1,16 @@
+package test;
+
+import static org.junit.Assert.assertEquals;
+
+public class TestTest {
+	@org.junit.Test
+	public void mainReadsWorkingDirectory() {
+		assertEquals("United States", Test.test("128.101.101"));
+	}
+
+	@org.junit.Test
+	public void evaluateReadsBesideClass() {
+		assertEquals("United States", new Test().evaluate("128.101.0.101"));
+		assertEquals("", new Test().evaluate("10.0.0.1"));
+	}
+}
