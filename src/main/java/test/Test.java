@@ -17,10 +17,8 @@ public class Test extends UDF {
 		String res = "";
 	    // The name resolves against this class's package, so the database must sit beside
 	    // Test.class.
-	    String relativePath = Test.class.getResource("GeoLite2-Country.mmdb").getFile();
-		File countryDB = new File(relativePath);
 		try {
-			DatabaseReader countryReader = new DatabaseReader.Builder(countryDB).build();
+			DatabaseReader countryReader = new DatabaseReader.Builder(Test.class.getResourceAsStream("GeoLite2-Country.mmdb")).build();
 			InetAddress ipAddress = InetAddress.getByName(ip);
 			CountryResponse contrRes = countryReader.country(ipAddress);
 
