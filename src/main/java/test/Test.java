@@ -38,8 +38,7 @@ public class Test extends UDF {
 		String res = "";
 		// This path is resolved against the working directory.
 		File countryDB = new File("./GeoLite2-Country.mmdb");
-		try {
-			DatabaseReader countryReader = new DatabaseReader.Builder(countryDB).build();
+		try (DatabaseReader countryReader = new DatabaseReader.Builder(countryDB).build()) {
 			InetAddress ipAddress = InetAddress.getByName(ip);
 			CountryResponse contrRes = countryReader.country(ipAddress);
 
