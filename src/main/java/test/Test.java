@@ -10,6 +10,8 @@ import java.net.InetAddress;
 import org.apache.hadoop.hive.ql.exec.UDF;
 
 public class Test extends UDF {
+	private DatabaseReader countryReader;
+
 	/**
 	 * Any lookup or parse failure is printed, and an empty string is returned.
 	 */
@@ -18,7 +20,9 @@ public class Test extends UDF {
 	    // The name resolves against this class's package, so the database must sit beside
 	    // Test.class.
 		try {
-			DatabaseReader countryReader = new DatabaseReader.Builder(Test.class.getResourceAsStream("GeoLite2-Country.mmdb")).build();
+			if(countryReader == null) {
+				countryReader = new DatabaseReader.Builder(Test.class.getResourceAsStream("GeoLite2-Country.mmdb")).build();
+			}
 			InetAddress ipAddress = InetAddress.getByName(ip);
 			CountryResponse contrRes = countryReader.country(ipAddress);
 

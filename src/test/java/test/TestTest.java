@@ -10,7 +10,8 @@ public class TestTest {
 
 	@org.junit.Test
 	public void evaluateReadsBesideClass() {
-		assertEquals("United States", new Test().evaluate("128.101.0.101"));
-		assertEquals("", new Test().evaluate("10.0.0.1"));
+		Test udf = new Test();
+		assertEquals("United States", udf.evaluate("128.101.0.101"));
+		assertEquals("", udf.evaluate("10.0.0.1"));
 	}
 }
